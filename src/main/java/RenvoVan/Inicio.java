@@ -37,6 +37,10 @@ public class Inicio extends StateBasedGame {
 
     }
 
+    public static void main(String[] args) throws SlickException, IOException {
+        new Inicio("RenvoVan");
+    }
+
     public void iniciar() throws SlickException {
         container.start();
     }
