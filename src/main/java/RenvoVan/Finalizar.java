@@ -132,7 +132,7 @@ public class Finalizar extends BasicGameState {
      * Hovering over a button selects it; a click then confirms through isMousePressed.
      */
     public void mouse() {
-        if (posy > 185 && posy < 240) {
+        if (posy > 185 && posy < 245) {
             if (posx > 210 && posx < 340) {
                 si = true;
                 no = false;

@@ -125,7 +125,7 @@ public class GameOver extends BasicGameState {
 
     public void mouse() {
         // Mouse y counts from the bottom: drawn y 235–295 is 185–245 here in a 480-high window.
-        if (posy > 185 && posy < 240) {
+        if (posy > 185 && posy < 245) {
             if (posx > 210 && posx < 340) {
                 si = true;
                 no = false;
