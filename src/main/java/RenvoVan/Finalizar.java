@@ -68,7 +68,7 @@ public class Finalizar extends BasicGameState {
         minuto = 0;
         long i = e.getPuntuacion();
         // Splits seconds into minutes and seconds: 125 becomes 2 minutes 5 seconds.
-        while ((i) >= 60) {
+        while (i >= 60) {
             minuto++;
             i -= 60;
         }
