@@ -106,7 +106,7 @@ public class Finalizar extends BasicGameState {
         }
         mouse();
         // pulsar is set by controller button 1 through controllerButtonPressed.
-        if (entrada.isKeyPressed(Input.KEY_ENTER) || pulsar || entrada.isMousePressed(0)) {
+        if (entrada.isKeyPressed(Input.KEY_ENTER) || pulsar || entrada.isMousePressed(Input.MOUSE_LEFT_BUTTON)) {
             if (si) {
                 // State 1 is re-initialised before entering state 0, so the next time it is
                 // entered it runs from a fresh init.

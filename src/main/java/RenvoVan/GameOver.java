@@ -88,7 +88,7 @@ public class GameOver extends BasicGameState {
             no = false;
         }
         mouse();
-        if (entrada.isKeyPressed(Input.KEY_ENTER) || pulsar || entrada.isMousePressed(0)) {
+        if (entrada.isKeyPressed(Input.KEY_ENTER) || pulsar || entrada.isMousePressed(Input.MOUSE_LEFT_BUTTON)) {
             // "si" goes back to pause (state 2) if paused. After a death it clears the flags,
             // re-initialises state 1 and enters state 0.
             if (si) {
