@@ -16,7 +16,7 @@ public class Juego extends BasicGameState {
 	private Personaje p;
 	private Camara c;
 	private Sonido sonido;
-	private boolean pulsar, atacando;
+	private boolean pulsar, pulsoSalto;
 	private Eleccion e;
 	private StopWatch crono;
 
@@ -56,9 +56,9 @@ public class Juego extends BasicGameState {
 			throws SlickException {
 
 		// The camera runs first so that setJumping hands this frame's jump state to the character.
-		c.update(gc, delta, sbg, atacando);
+		c.update(gc, delta, sbg, pulsoSalto);
 		p.setJumping(c.isJumping());
-		p.update(gc, delta, atacando);
+		p.update(gc, delta, pulsoSalto);
 
 		// Entrada de teclado
 		if (gc.getInput().isKeyPressed(Input.KEY_ESCAPE) || pulsar) {
@@ -81,15 +81,15 @@ public class Juego extends BasicGameState {
 			pulsar = true;
 		}
 		if (button == 1) {
-			atacando = true;
+			pulsoSalto = true;
 		}
 	}
 
 	public void controllerButtonReleased(int controller, int button) {
 
 		super.controllerButtonReleased(controller, button);
-		// Releasing any button ends the attack, not only button 1.
-		atacando = false;
+		// Releasing any button ends the jump press, not only button 1.
+		pulsoSalto = false;
 	}
 
 }

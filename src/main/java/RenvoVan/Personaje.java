@@ -27,12 +27,12 @@ public class Personaje {
 		this.jumping = jumping;
 	}
 
-	public void update(GameContainer gc, int delta, boolean atacando) {
+	public void update(GameContainer gc, int delta, boolean pulsoSalto) {
 
 		if (!e.isElegir()) {
-			s.update(gc, delta, jumping, atacando);
+			s.update(gc, delta, jumping, pulsoSalto);
 		} else {
-			c.update(gc, delta, jumping, atacando);
+			c.update(gc, delta, jumping, pulsoSalto);
 		}
 	}
 

@@ -40,7 +40,7 @@ public class Sonic {
 		p = new Animation(parado, 50);
 	}
 
-	public void update(GameContainer gc, int delta, boolean jumping,boolean saltar) {
+	public void update(GameContainer gc, int delta, boolean jumping,boolean pulsoSalto) {
 		// Starts true, so a jump with no direction held shows the right-facing frame.
 		boolean derecha=true;
 		mo = p;
@@ -56,7 +56,7 @@ public class Sonic {
 			derecha=false;
 		}
 		// A jump overrides the running frames but keeps the facing.
-		if(saltar||entrada.isKeyPressed(Input.KEY_SPACE)||jumping){ 
+		if(pulsoSalto||entrada.isKeyPressed(Input.KEY_SPACE)||jumping){ 
 			if(derecha)mo=ur;
 			else mo=ul;
 		} 
