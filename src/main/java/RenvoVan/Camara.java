@@ -61,7 +61,7 @@ public class Camara {
                 // enemigos returns false on contact. Touching an enemy with either body row sends
                 // the game to state 5 (GameOver).
                 if (!mapa.enemigos(x + 1, y) || !mapa.enemigos(x + 1, y - 1)) {
-                    s.exploxion();
+                    s.explosion();
                     sbg.enterState(5);
                 }
 
@@ -72,7 +72,7 @@ public class Camara {
             if (mapa.noObjetos(x - 1, y) && mapx > 0 && mapa.noObjetos(x - 1, y - 1)) {
                 mapx -= delta / 90f;
                 if (!mapa.enemigos(x - 1, y) || !mapa.enemigos(x - 1, y - 1)) {
-                    s.exploxion();
+                    s.explosion();
                     sbg.enterState(5);
                 }
             }
@@ -89,7 +89,7 @@ public class Camara {
                 mapy -= delta / 30f;
                 jump = true;
                 if (!mapa.enemigos(x, y - 2)) {
-                    s.exploxion();
+                    s.explosion();
                     sbg.enterState(5);
                 }
             }
@@ -102,7 +102,7 @@ public class Camara {
                         jump = false;
                     }
                     if (!mapa.enemigos(x, y - 2)) {
-                        s.exploxion();
+                        s.explosion();
                         sbg.enterState(5);
                     }
 
@@ -121,7 +121,7 @@ public class Camara {
                         sbg.enterState(5);
                     }
                     if (!mapa.enemigos(x, y + 1)) {
-                        s.exploxion();
+                        s.explosion();
                         sbg.enterState(5);
                     }
                 } else {

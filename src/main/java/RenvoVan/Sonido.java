@@ -83,7 +83,7 @@ public class Sonido {
 	/**
 	 * Cuts any jump sound that is still playing, so only the explosion is heard.
 	 */
-	public void exploxion(){
+	public void explosion(){
 		explosion.play(1.0f,volumeS);
 		saltoC.stop();
 		saltoS.stop();
