@@ -16,7 +16,7 @@ public class Inicio extends StateBasedGame {
     private AppGameContainer container = new AppGameContainer(this);
     private Sonido sonido;
     private Eleccion e;
-    private StopWatch c;
+    private StopWatch crono;
     private Carga carga;
 
     public Inicio(String name) throws SlickException, IOException {
@@ -31,7 +31,7 @@ public class Inicio extends StateBasedGame {
         e = new Eleccion(carga.getPuntuacion1(), carga.getPuntuacion2(), carga.getPuntuacion3(), carga.getPuntuacion4());
         sonido = new Sonido(carga.getMusica(), carga.getSonido(), e);
 
-        c = new StopWatch();
+        crono = new StopWatch();
         // start() runs the game loop and returns only when the game exits.
         container.start();
 
@@ -50,13 +50,13 @@ public class Inicio extends StateBasedGame {
         // Slick enters the first state added, so MenuPrin opens first; enterState uses each getID,
         // not the order.
         addState(new MenuPrin(sonido, e));
-        addState(new Juego(sonido, e, c));
+        addState(new Juego(sonido, e, crono));
         addState(new MenuPau(sonido, e));
         addState(new Settings(sonido, e));
         addState(new Personajes(e));
         addState(new GameOver(sonido, e, carga));
         addState(new Mapas(e));
-        addState(new Finalizar(e, c, carga, sonido));
+        addState(new Finalizar(e, crono, carga, sonido));
 
     }
 }

@@ -73,7 +73,7 @@ class Partida extends AppGameContainer {
         poner(juego, "carga", carga);
         poner(juego, "e", e);
         poner(juego, "sonido", new Sonido(carga.getMusica(), carga.getSonido(), e));
-        poner(juego, "c", new StopWatch());
+        poner(juego, "crono", new StopWatch());
         return juego;
     }
 
