@@ -119,7 +119,7 @@ public class Finalizar extends BasicGameState {
                 try {
                     this.guardar();
                 } catch (IOException ex) {
-                    Logger.getLogger(GameOver.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Finalizar.class.getName()).log(Level.SEVERE, null, ex);
                 }
                 gc.exit();
             }
